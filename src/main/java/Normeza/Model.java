@@ -63,6 +63,9 @@ public class Model {
      */
     public void reloadOldGame(String userName) {
         currentUserName = userName;
+        // The events shown before belong to the game played before, so none of them may reach
+        // this game's history at the next turn.
+        events = null;
         InfoBean info = dao.getInfo(currentUserName);
         currentYear = info.getYear();
         controller.setTitles(currentYear, currentUserName, info.getTownImageURL(), info.getPersonalImageURL());

@@ -136,6 +136,21 @@ public class GameTest {
     }
 
     @Test
+    public void continuingAnotherGameKeepsTheEarlierGamesChoicesOutOfItsHistory() throws Exception {
+        newGame("Matti");
+        answer(1);
+        answer(1);
+        newGame("Liisa");
+        answer(2);
+        answer(2);
+        visual.answers.add("Matti");
+        click("Jatka vanhaa peliä");
+        click("SEURAAVA VUORO");
+
+        assertEquals("1809 null", row("Matti", "yearValue, activatedEvents"));
+    }
+
+    @Test
     public void continueWithNoSavedGameOnlyWarns() throws Exception {
         click("Jatka vanhaa peliä");
 
