@@ -557,36 +557,34 @@ public class DAO {
 		    String[] activatedEventsArray = activatedEvents.split("-");
 		    //resetoi activatedEvents
 		    activatedEvents = "";
-		    boolean skip = false;
 		    
 		    // Each turn lowers every "re" counter by one and removes the entry once its counter is
 		    // 1. For example "12opt2re3-7opt1re1-5opt4" becomes "12opt2re2-5opt4".
 		    while(activatedEventsArray.length > counter){
+		    	String entry = activatedEventsArray[counter];
 		    	//onko tapahtumalla toistolaskuri (re)
-		    	if(activatedEventsArray[counter].contains("re")){
-		    		String[] temp = activatedEventsArray[counter].split("re"); 
+		    	if(entry.contains("re")){
+		    		String[] temp = entry.split("re"); 
 		    		//poista, jos laskuri on 1, muuten vahenna yhdella
 		    		if(Integer.parseInt(temp[1]) != 1)
-		    			activatedEvents += temp[0] + "re" + (Integer.parseInt(temp[1])-1);
+		    			entry = temp[0] + "re" + (Integer.parseInt(temp[1])-1);
 		    		else
-		    			skip = true;
+		    			entry = "";
 		    	}
-		    	else
-		    		activatedEvents += activatedEventsArray[counter];
 		    	counter++;
-		    	// After a removed entry no "-" is added, so removal does not leave a double
-		    	// separator in the middle.
-		    	if(activatedEventsArray.length != counter && !skip){
+		    	// A "-" goes only between two kept entries, so a removed or empty entry leaves no
+		    	// separator at either end or in the middle.
+		    	if(!activatedEvents.equals("") && !entry.equals(""))
 		    		activatedEvents +=  "-";
-		    	}
-		    	skip=false;
+		    	activatedEvents += entry;
 		    }
 	    }
 	    
 	    if(events != null){
 		    Iterator<EventBean> it = events.iterator();
-		    // This separator goes between the old history and this turn's entries.
-		    if(info.getActivatedEvents() != null)
+		    // This separator goes between the old history and this turn's entries, when both
+		    // have some.
+		    if(!activatedEvents.equals("") && it.hasNext())
 	    		activatedEvents +=  "-";
 		    while(it.hasNext())
 		    {

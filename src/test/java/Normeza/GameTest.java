@@ -194,15 +194,19 @@ public class GameTest {
     }
 
     @Test
-    public void anEventDependingOnAnEarlierChoiceComesInItsYear() throws Exception {
+    public void aDependentEventComesInItsYearAndARepeatingOneComesBackAfterExpiring() throws Exception {
         newGame("Liisa");
         answer(2);
         answer(2);
         click("SEURAAVA VUORO");
         assertTrue(screenText().contains("SEURAAVA VUORO"));
         click("SEURAAVA VUORO");
-
         assertTrue(screenText().contains(STORY_2));
+        answer(2);
+        click("SEURAAVA VUORO");
+
+        assertEquals("1811 1opt2-2opt2", row("Liisa", "yearValue, activatedEvents"));
+        assertTrue(screenText().contains(STORY_3));
     }
 
     private void newGame(String name) throws Exception {
