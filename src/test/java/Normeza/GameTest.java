@@ -118,11 +118,13 @@ public class GameTest {
     }
 
     @Test
-    public void continueShowsTheChosenGamesValues() throws Exception {
+    public void continueShowsTheChosenGamesValuesAndKeepsTheOtherGamesChoicesOut() throws Exception {
         newGame("Matti");
         answer(1);
         answer(2);
         newGame("Liisa");
+        answer(2);
+        answer(2);
         visual.answers.add("Matti");
         click("Jatka vanhaa peliä");
 
@@ -133,20 +135,8 @@ public class GameTest {
         assertEquals(Color.RED.darker(), field("750").getForeground());
         assertEquals("65  +5", field("65").getText());
         assertEquals(Color.GREEN.darker(), field("65").getForeground());
-    }
-
-    @Test
-    public void continuingAnotherGameKeepsTheEarlierGamesChoicesOutOfItsHistory() throws Exception {
-        newGame("Matti");
-        answer(1);
-        answer(1);
-        newGame("Liisa");
-        answer(2);
-        answer(2);
-        visual.answers.add("Matti");
-        click("Jatka vanhaa peliä");
+        // Liisa's events were the last shown, but none of them belongs to Matti's history.
         click("SEURAAVA VUORO");
-
         assertEquals("1809 null", row("Matti", "yearValue, activatedEvents"));
     }
 
