@@ -255,7 +255,7 @@ public class GameTest {
         throw new AssertionError("No field showing " + value);
     }
 
-    private static <T> void collect(Container container, Class<T> type, List<T> found) {
+    static <T> void collect(Container container, Class<T> type, List<T> found) {
         for (Component child : container.getComponents()) {
             if (type.isInstance(child)) {
                 found.add(type.cast(child));

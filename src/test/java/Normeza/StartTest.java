@@ -3,8 +3,6 @@ package Normeza;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.Frame;
 import java.util.ArrayList;
 import java.util.List;
@@ -31,22 +29,13 @@ public class StartTest {
             }
         }
         assertEquals("Poliittinen Normeza: Suomi 1809 - 1917", frame.getTitle());
-        List<String> buttons = new ArrayList<>();
-        collectButtons(frame.getContentPane(), buttons);
-        assertEquals(List.of("Uusi peli", "Jatka vanhaa peliä", "Lopeta"), buttons);
+        List<AbstractButton> buttons = new ArrayList<>();
+        GameTest.collect(frame.getContentPane(), AbstractButton.class, buttons);
+        assertEquals(List.of("Uusi peli", "Jatka vanhaa peliä", "Lopeta"),
+                buttons.stream().map(AbstractButton::getText).toList());
         assertEquals("Hallinta", frame.getJMenuBar().getMenu(0).getText());
         assertEquals(3, frame.getJMenuBar().getMenu(0).getItemCount());
         assertTrue(frame.getContentPane().getComponent(0).isShowing());
         frame.dispose();
-    }
-
-    private static void collectButtons(Container container, List<String> texts) {
-        for (Component child : container.getComponents()) {
-            if (child instanceof AbstractButton) {
-                texts.add(((AbstractButton) child).getText());
-            } else if (child instanceof Container) {
-                collectButtons((Container) child, texts);
-            }
-        }
     }
 }
