@@ -51,7 +51,10 @@ public class Controller implements ActionListener {
         }
         if (e.getActionCommand().equals("Uusi peli")) {
             String userName = visual.showNewGameDialog();
-            model.startNewGame(userName);
+            // A null name, from a cancelled dialog, leaves the current game as it is.
+            if (userName != null) {
+                model.startNewGame(userName);
+            }
         }
         if (e.getActionCommand().equals("Jatka vanhaa peliä")) {
             Vector<String> nameList = model.getOldGames();

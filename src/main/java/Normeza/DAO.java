@@ -82,6 +82,9 @@ public class DAO {
 			if(myRs.next()){
 				// true means the name already exists and nothing was inserted. false covers both a
 				// new row and any failure, which is only printed.
+				myRs.close();
+				myStatement.close();
+				myCon.close();
 				return true;
 			}
 			else{

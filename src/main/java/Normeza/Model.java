@@ -34,14 +34,16 @@ public class Model {
      * @param userName The given user name.
      */
     public void startNewGame(String userName) {
+        String previousUserName = currentUserName;
         currentUserName = userName;
         boolean isNameUsed = dao.startNewGame(userName);
        
-        // Keeps asking until a free name is given or the dialog returns null. On null,
-        // currentUserName is left null.
+        // Keeps asking until a free name is given or the dialog returns null. On null, the game
+        // played before stays the current one.
         while (isNameUsed) {
             currentUserName = controller.showNewGameDialogError();
             if (currentUserName == null) {
+                currentUserName = previousUserName;
                 break;
             }
             isNameUsed = dao.startNewGame(currentUserName);

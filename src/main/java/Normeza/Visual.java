@@ -25,7 +25,7 @@ import javax.swing.border.TitledBorder;
 
 /**
  * Main window. It switches between the setup screen, the basic status screen and the event screen
- * by removing the other screens' panels and adding its own, then repainting.
+ * by removing the other screens' panels and adding its own, then laying them out and repainting.
  */
 public class Visual extends JFrame 
 {	
@@ -439,6 +439,7 @@ public void setBasicWindow()
     personalAgeField.setFont(basicFont);
     personalAgeField.setBorder(personalAgeBorder);
 
+    validate();
     repaint();
 }
 
@@ -873,6 +874,7 @@ public void setEventWindow()                    // Asetetaan GridBag ruudulle
     option3Field.setFont(eventFont);
     option4Field.setFont(eventFont);
 
+    validate();
     repaint();
 }
 

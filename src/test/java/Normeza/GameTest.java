@@ -104,6 +104,8 @@ public class GameTest {
 
     @Test
     public void aNameInUseIsAskedAgainAndCancellingAddsNoRow() throws Exception {
+        click("Uusi peli");
+        assertEquals("Uusi peli\nJatka vanhaa peliä\nLopeta\n", screenText());
         newGame("Matti");
         answer(1);
         answer(1);
@@ -111,10 +113,12 @@ public class GameTest {
         visual.answers.add("Matti");
         click("Uusi peli");
 
-        assertEquals(List.of("name", "name", "name in use", "name in use"), visual.asked);
+        assertEquals(List.of("name", "name", "name", "name in use", "name in use"), visual.asked);
         assertEquals(1, count());
         assertTrue(visual.getTitle().endsWith("Pelaaja: Matti | Vuosi: 1808"));
-        assertTrue(screenText().contains("SEURAAVA VUORO"));
+        // Cancelling left Matti's game on, so his year goes on with his choices.
+        click("SEURAAVA VUORO");
+        assertEquals("1809 1opt1-3opt1re2", row("Matti", "yearValue, activatedEvents"));
     }
 
     @Test
