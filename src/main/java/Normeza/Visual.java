@@ -446,19 +446,19 @@ public void setBasicWindow()
 
 
 
-public void setBasicWindowInfo(InfoBean I)          
+public void setBasicWindowInfo(InfoBean info)          
 {
  
     int change;
     // The text is taken before the change is worked out, so the field shows the current value
     // followed by the difference.
-    String tmp = ""+I.getLowerAttitude();
+    String tmp = ""+info.getLowerAttitude();
     
     // change is the new value minus last turn's value. A positive change gets an explicit "+"
     // because int-to-string conversion adds none, while a negative number already carries its "-".
     // For example 12 with old 9 shows "12  +3" in green, 7 with old 10 shows "7  -3" in red, and
     // an unchanged value shows just the number in black.
-    change = I.getLowerAttitude()-I.getOldLowerAttitude();
+    change = info.getLowerAttitude()-info.getOldLowerAttitude();
     if(change >0)
     {
         lowerClassAttitudeField.setForeground(Color.GREEN.darker());
@@ -475,9 +475,9 @@ public void setBasicWindowInfo(InfoBean I)
         lowerClassAttitudeField.setText(tmp);
     }        
     
-    tmp = ""+I.getLowerAwareness();
+    tmp = ""+info.getLowerAwareness();
     
-    change = I.getLowerAwareness()-I.getOldLowerAwareness();
+    change = info.getLowerAwareness()-info.getOldLowerAwareness();
     if(change>0)
     {
         lowerClassAwarenessField.setForeground(Color.GREEN.darker());
@@ -494,9 +494,9 @@ public void setBasicWindowInfo(InfoBean I)
         lowerClassAwarenessField.setText(tmp);
     }
     
-    tmp = ""+I.getLowerStrength();
+    tmp = ""+info.getLowerStrength();
     
-    change = I.getLowerStrength()-I.getOldLowerStrength();
+    change = info.getLowerStrength()-info.getOldLowerStrength();
     if(change>0)
     {
         lowerClassStrengthField.setForeground(Color.GREEN.darker());        
@@ -513,9 +513,9 @@ public void setBasicWindowInfo(InfoBean I)
         lowerClassStrengthField.setText(tmp);
     }    
     
-    tmp = ""+I.getMiddleAttitude();
+    tmp = ""+info.getMiddleAttitude();
     
-    change = I.getMiddleAttitude()-I.getOldMiddleAttitude();
+    change = info.getMiddleAttitude()-info.getOldMiddleAttitude();
     if(change>0)
     {
         middleClassAttitudeField.setForeground(Color.GREEN.darker());
@@ -532,9 +532,9 @@ public void setBasicWindowInfo(InfoBean I)
         middleClassAttitudeField.setText(tmp);
     }        
     
-    tmp = ""+I.getMiddleAwareness();
+    tmp = ""+info.getMiddleAwareness();
     
-    change = I.getMiddleAwareness()-I.getOldMiddleAwareness();
+    change = info.getMiddleAwareness()-info.getOldMiddleAwareness();
     if(change>0)
 
     {
@@ -553,9 +553,9 @@ public void setBasicWindowInfo(InfoBean I)
         middleClassAwarenessField.setText(tmp);
     }
     
-    tmp = ""+I.getMiddleStrength();
+    tmp = ""+info.getMiddleStrength();
     
-    change = I.getMiddleStrength()-I.getOldMiddleStrength();
+    change = info.getMiddleStrength()-info.getOldMiddleStrength();
     if(change>0)
     {
         middleClassStrengthField.setForeground(Color.GREEN.darker()); 
@@ -572,9 +572,9 @@ public void setBasicWindowInfo(InfoBean I)
         middleClassStrengthField.setText(tmp);
     }
     
-    tmp=""+I.getUpperAttitude();
+    tmp=""+info.getUpperAttitude();
     
-    change = I.getUpperAttitude()-I.getOldUpperAttitude();
+    change = info.getUpperAttitude()-info.getOldUpperAttitude();
     if(change>0)
     {
         upperClassAttitudeField.setForeground(Color.GREEN.darker());  
@@ -591,9 +591,9 @@ public void setBasicWindowInfo(InfoBean I)
         upperClassAttitudeField.setText(tmp);
     }
    
-    tmp = ""+I.getUpperAwareness();
+    tmp = ""+info.getUpperAwareness();
     
-    change = I.getUpperAwareness()-I.getOldUpperAwareness();
+    change = info.getUpperAwareness()-info.getOldUpperAwareness();
     if(change>0)
     {
         upperClassAwarenessField.setForeground(Color.GREEN.darker()); 
@@ -610,9 +610,9 @@ public void setBasicWindowInfo(InfoBean I)
         upperClassAwarenessField.setText(tmp);
     }
     
-    tmp = ""+I.getUpperStrength();        
+    tmp = ""+info.getUpperStrength();        
     
-    change = I.getUpperStrength()-I.getOldUpperStrength();
+    change = info.getUpperStrength()-info.getOldUpperStrength();
     if(change>0)
     {
         upperClassStrengthField.setForeground(Color.GREEN.darker());
@@ -629,9 +629,9 @@ public void setBasicWindowInfo(InfoBean I)
         upperClassStrengthField.setText(tmp);
     }
     
-    tmp = ""+I.getTownWealth(); 
+    tmp = ""+info.getTownWealth(); 
     
-    change = I.getTownWealth()-I.getOldTownWealth();
+    change = info.getTownWealth()-info.getOldTownWealth();
     if(change>0)
     {
         townWealthField.setForeground(Color.GREEN.darker());
@@ -648,9 +648,9 @@ public void setBasicWindowInfo(InfoBean I)
         townWealthField.setText(tmp);
     }
     
-    tmp = ""+I.getTownEconomy(); 
+    tmp = ""+info.getTownEconomy(); 
     
-    change = I.getTownEconomy()-I.getOldTownEconomy();
+    change = info.getTownEconomy()-info.getOldTownEconomy();
     if(change>0)
     {
         townEconomyField.setForeground(Color.GREEN.darker());
@@ -667,9 +667,9 @@ public void setBasicWindowInfo(InfoBean I)
         townEconomyField.setText(tmp);
     }            
     
-    tmp = ""+I.getTownAgriculture(); 
+    tmp = ""+info.getTownAgriculture(); 
     
-    change = I.getTownAgriculture()-I.getOldTownAgriculture();
+    change = info.getTownAgriculture()-info.getOldTownAgriculture();
     if(change>0)
     {        
         townAgricultureField.setForeground(Color.GREEN.darker());  
@@ -686,9 +686,9 @@ public void setBasicWindowInfo(InfoBean I)
         townAgricultureField.setText(tmp);
     }
     
-    tmp = ""+I.getTownPopulation(); 
+    tmp = ""+info.getTownPopulation(); 
     
-    change = I.getTownPopulation()-I.getOldTownPopulation();
+    change = info.getTownPopulation()-info.getOldTownPopulation();
     if(change>0)
     {        
         townPopulationField.setForeground(Color.GREEN.darker());
@@ -705,9 +705,9 @@ public void setBasicWindowInfo(InfoBean I)
         townPopulationField.setText(tmp);
     }
     
-    tmp = ""+I.getPersonalWealth(); 
+    tmp = ""+info.getPersonalWealth(); 
     
-    change = I.getPersonalWealth()-I.getOldPersonalWealth();
+    change = info.getPersonalWealth()-info.getOldPersonalWealth();
     if(change>0)
     {
         personalWealthField.setForeground(Color.GREEN.darker());
@@ -724,9 +724,9 @@ public void setBasicWindowInfo(InfoBean I)
         personalWealthField.setText(tmp);
     }
     
-    tmp = ""+I.getPersonalPrestige(); 
+    tmp = ""+info.getPersonalPrestige(); 
     
-    change = I.getPersonalPrestige()-I.getOldPersonalPrestige();
+    change = info.getPersonalPrestige()-info.getOldPersonalPrestige();
     if(change>0)
     {        
         personalPrestigeField.setForeground(Color.GREEN.darker());
@@ -743,9 +743,9 @@ public void setBasicWindowInfo(InfoBean I)
         personalPrestigeField.setText(tmp);
     }
     
-    tmp = ""+I.getPersonalFavour(); 
+    tmp = ""+info.getPersonalFavour(); 
     
-    change = I.getPersonalFavour()-I.getOldPersonalFavour();
+    change = info.getPersonalFavour()-info.getOldPersonalFavour();
     if(change>0)
     {        
         personalFavourField.setForeground(Color.GREEN.darker());
@@ -764,7 +764,7 @@ public void setBasicWindowInfo(InfoBean I)
         
     // Age is shown without a change figure and its colour is never set, so it keeps the field's
     // default foreground.
-    personalAgeField.setText(""+I.getPersonalAge());
+    personalAgeField.setText(""+info.getPersonalAge());
     
     repaint();
 }
@@ -882,9 +882,9 @@ public void setEventWindow()                    // Asetetaan GridBag ruudulle
  * Registers the same controller on every button and menu item. addActionListener accepts
  * duplicates, so calling this twice would deliver each action twice.
  */
-public void setController(Controller k)     /* Controllerin ActionListenerit napeille ja valikolle */
+public void setController(Controller controller)     /* Controllerin ActionListenerit napeille ja valikolle */
 {
-    controller = k;
+    this.controller = controller;
     option1.addActionListener(controller);
     option2.addActionListener(controller);
     option3.addActionListener(controller);
